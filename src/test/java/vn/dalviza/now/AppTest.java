@@ -1,0 +1,34 @@
+package vn.dalviza.now;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+  @Test
+  public void resourcesStandAtTheIdsRGives() throws Exception {
+    Resources res = RuntimeEnvironment.getApplication().getResources();
+    int count = 0;
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getDeclaredFields()) {
+        int id = field.getInt(null);
+        assertEquals(field.getName(), type.getSimpleName(), res.getResourceTypeName(id));
+        assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
+        count++;
+      }
+    }
+    assertEquals(43, count);
+    assertEquals("Now", res.getString(R.string.app_name));
+    assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
+    assertEquals(0xffffffff, res.getColor(R.color.splashscreen_background, null));
+    res.openRawResource(R.raw.keep).close();
+    assertNotNull(res.getDrawable(R.drawable.splashscreen_logo, null));
+  }
+}
