@@ -3,10 +3,12 @@ package vn.dalviza.now;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,5 +32,15 @@ public class AppTest {
     assertEquals(0xffffffff, res.getColor(R.color.splashscreen_background, null));
     res.openRawResource(R.raw.keep).close();
     assertNotNull(res.getDrawable(R.drawable.splashscreen_logo, null));
+  }
+
+  @Test
+  public void launcherStartsOnAppTheme() {
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage("vn.dalviza.now");
+    assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
+    assertEquals("Now", activity.getTitle());
   }
 }
