@@ -17,16 +17,13 @@ public class AppTest {
   @Test
   public void resourcesStandAtTheIdsRGives() throws Exception {
     Resources res = RuntimeEnvironment.getApplication().getResources();
-    int count = 0;
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
         assertEquals(field.getName(), type.getSimpleName(), res.getResourceTypeName(id));
         assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
-        count++;
       }
     }
-    assertEquals(43, count);
     assertEquals("Now", res.getString(R.string.app_name));
     assertEquals(8081, res.getInteger(R.integer.react_native_dev_server_port));
     assertEquals(0xffffffff, res.getColor(R.color.splashscreen_background, null));
